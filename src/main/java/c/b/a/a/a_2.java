@@ -1,0 +1,13 @@
+package c.b.a.a;
+
+import c.c.b.a.e.a.zr;
+
+/**
+ * Sizes of wire-format fields.
+ */
+public class a_2 {
+    /** size plus the encoded size of the int32 field: its tag and its value as a varint. */
+    public static int a(Integer value, int field, int size) {
+        return size + zr.varintSize(field << 3) + zr.varintSize(value);
+    }
+}

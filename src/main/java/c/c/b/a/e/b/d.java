@@ -38,7 +38,7 @@ public final class d implements b_2, IInterface {
     @Override
     public final boolean P1(boolean flag) throws RemoteException {
         Parcel data = y();
-        a_2.a(data);
+        a_2.a(data, flag);
         Parcel reply = A(2, data);
         boolean result = reply.readInt() != 0;
         reply.recycle();

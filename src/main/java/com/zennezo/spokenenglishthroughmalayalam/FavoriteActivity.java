@@ -19,8 +19,8 @@ import app.support.base.util.AppUtils;
 
 import b.b.k.h;
 
-import app.common.data.FavoriteAdapter;
-import app.common.data.FavoritesDb;
+import com.app.common.FavoriteAdapter;
+import com.app.common.FavoritesDb;
 import c.c.b.a.a.g;
 
 import com.google.android.gms.ads.AdView;

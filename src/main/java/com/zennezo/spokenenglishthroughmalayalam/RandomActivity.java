@@ -21,8 +21,8 @@ import app.support.base.util.AppUtils;
 
 import b.b.k.h;
 
-import app.common.data.FavoritesDb;
-import app.common.data.SearchAdapter;
+import com.app.common.FavoritesDb;
+import com.app.common.SearchAdapter;
 import c.c.b.a.a.g;
 
 import com.google.android.gms.ads.AdView;
@@ -178,7 +178,7 @@ public class RandomActivity extends h {
                 }
                 // favoriteIds is reassigned above, so the adapter is handed the current array. The
                 // row icon was already changed directly.
-                adapter.favorites = RandomActivity.this.favoriteIds;
+                adapter.favoriteIds = RandomActivity.this.favoriteIds;
                 return true;
             }
         });

@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.support.base.util.AppUtils;
+
 import b.b.k.h;
 
 import com.app.common.FavoriteAdapter;
@@ -64,7 +66,7 @@ public class SearchActivity extends h {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         String appId = getResources().getString(R.string.app_id);
-        a.a.b.a.a_2.K(this, appId);
+        AppUtils.initAds(this, appId);
         adView = (AdView) findViewById(R.id.adView_search);
         c_2 adRequest = new c_2.a_2().a();
         adView.a(adRequest);
@@ -155,7 +157,7 @@ public class SearchActivity extends h {
                 }
                 selectedView = view;
                 Toast.makeText(SearchActivity.this, resultEnglish.get(position), Toast.LENGTH_SHORT).show();
-                a.a.b.a.a_2.X(SearchActivity.this, selectedView, previousView, audioFile);
+                AppUtils.playAudio(SearchActivity.this, selectedView, previousView, audioFile);
                 clickCount++;
 
                 // clickCount grows on every click but resets only when this branch runs. The

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import app.support.base.util.AppUtils;
+
 import b.b.k.h;
 
 import com.app.common.CategoryAdapter;
@@ -31,7 +33,7 @@ public class SentMainActivity extends h {
 
         setContentView(R.layout.activity_sent_main);
         String appId = getResources().getString(R.string.app_id);
-        a.a.b.a.a_2.K(this, appId);
+        AppUtils.initAds(this, appId);
         adView = (AdView) findViewById(R.id.adview);
 
         c_2 adRequest = new c_2.a_2().a();

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import app.support.base.util.AppUtils;
+
 import b.b.k.h;
 
 import com.app.common.FavoritesDb;
@@ -55,7 +57,7 @@ public class SentenceActivity extends h {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         String appId = getResources().getString(R.string.app_id);
-        a.a.b.a.a_2.K(this, appId);
+        AppUtils.initAds(this, appId);
 
         adView = (AdView) findViewById(R.id.adView_word);
         c_2 adRequest = new c_2.a_2().a();
@@ -152,7 +154,7 @@ public class SentenceActivity extends h {
                 }
                 selectedView = view;
                 Toast.makeText(SentenceActivity.this, shownEnglish[position], Toast.LENGTH_SHORT).show();
-                a.a.b.a.a_2.X(SentenceActivity.this, selectedView, previousView, audioFile);
+                AppUtils.playAudio(SentenceActivity.this, selectedView, previousView, audioFile);
                 clickCount++;
 
                 // clickCount grows on every click but resets only when this branch runs. The

@@ -1,0 +1,10 @@
+// Stand-in for the ads service's request, built by new c_2.a_2().a().
+package c.c.b.a.a;
+
+public class c_2 {
+    public static class a_2 {
+        public c_2 a() {
+            return new c_2();
+        }
+    }
+}

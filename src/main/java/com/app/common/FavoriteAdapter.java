@@ -13,18 +13,18 @@ import com.zennezo.spokenenglishthroughmalayalam.R;
 import java.util.List;
 
 /**
- * Rows of English, Malayalam and the favorite icon, over lists that the caller refills in place.
+ * Rows of English, Malayalam and the favorite icon, over lists that the caller refills in place;
+ * the audio list is the caller's to play.
  * A row's icon is filled when favoriteIds holds the row's id.
  */
 public class FavoriteAdapter extends BaseAdapter {
     public Context context;
-    public List<String> english, malayalam, audio, favoriteIds, ids;
+    public List<String> english, malayalam, favoriteIds, ids;
 
     public FavoriteAdapter(Context context, List<String> english, List<String> malayalam, List<String> audio, List<String> favoriteIds, List<String> ids) {
         this.context = context;
         this.english = english;
         this.malayalam = malayalam;
-        this.audio = audio;
         this.favoriteIds = favoriteIds;
         this.ids = ids;
     }

@@ -196,6 +196,7 @@ public class FavoriteActivity extends h {
             // message.
             this.textView.setText("No Favorites!");
         }
+        fav.close();
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -105,6 +105,7 @@ public class RandomActivity extends h {
                 this.favoriteIds = c.c.b.a.b.m.b_2.a(this.favoriteIds, fav.getString(0));
             }
         }
+        fav.close();
         final SearchAdapter adapter = new SearchAdapter(this, this.randomEnglish, this.randomMalayalam, this.randomAudio, this.favoriteIds, this.english);
         lv.setAdapter(adapter);
         editText.addTextChangedListener(new TextWatcher() {

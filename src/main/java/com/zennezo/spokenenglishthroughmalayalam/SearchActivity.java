@@ -205,6 +205,12 @@ public class SearchActivity extends h {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        favoriteCursor.close();
+        super.onDestroy();
+    }
+
     ///////////////////// menu actions
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

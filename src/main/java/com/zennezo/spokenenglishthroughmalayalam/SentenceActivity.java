@@ -111,6 +111,7 @@ public class SentenceActivity extends h {
                 favoriteIds = c.c.b.a.b.m.b_2.a(favoriteIds, cursor.getString(0));
             }
         }
+        cursor.close();
 
         SearchAdapter searchAdapter = new SearchAdapter(this, shownEnglish, shownMalayalam, shownAudio, favoriteIds, englishWords);
         listView.setAdapter(searchAdapter);

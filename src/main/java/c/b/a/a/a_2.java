@@ -1,6 +1,6 @@
 package c.b.a.a;
 
-import c.c.b.a.e.a.zr;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 /**
  * Sizes of wire-format fields.
@@ -8,6 +8,6 @@ import c.c.b.a.e.a.zr;
 public class a_2 {
     /** size plus the encoded size of the int32 field: its tag and its value as a varint. */
     public static int a(Integer value, int field, int size) {
-        return size + zr.varintSize(field << 3) + zr.varintSize(value);
+        return size + CodedOutputByteBufferNano.computeInt32Size(field, value);
     }
 }

@@ -1,10 +1,17 @@
 package c.c.b.a.e.a;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
+
 /**
  * Message with eleven optional fields: ints at numbers 1 to 10 and a nested a00 at 11. A null
  * field is absent, so it is neither written nor counted in the size.
  */
-public final class zz extends bs<zz> {
+public final class zz extends ExtendableMessageNano<zz> {
     public Integer c_4 = null;
     public Integer d = null;
     public Integer e = null;
@@ -18,11 +25,11 @@ public final class zz extends bs<zz> {
     public a00 m = null;
 
     @Override
-    public final hs a(xr codedReader) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano codedReader) throws IOException {
         while (true) {
             // Each tag is the field number times 8 plus the wire type. For example, 8 is field 1
             // as a varint, and 90 is field 11 length-delimited (11 * 8 + 2).
-            int tag = codedReader.e();
+            int tag = codedReader.readTag();
             int position;
             switch (tag) {
                 case 0:
@@ -30,55 +37,55 @@ public final class zz extends bs<zz> {
                 case 8:
                     // The position is saved before reading so that a value rejected below can be
                     // re-read and kept as an unknown field instead of being dropped.
-                    position = codedReader.a();
+                    position = codedReader.getPosition();
                     try {
-                        int value = codedReader.h();
+                        int value = codedReader.readInt32();
                         // Only fields 1 and 2 go through this call. If it throws
                         // IllegalArgumentException, the field keeps its previous value.
                         c.c.b.a.b.m.b_2.l1(value);
-                        this.c_4 = Integer.valueOf(value);
+                        this.c_4 = value;
                         break;
                     } catch (IllegalArgumentException e) {
                         // Rejected value: rewind and store it as an unrecognized field.
-                        codedReader.g(position, codedReader.f);
-                        h(codedReader, tag);
+                        codedReader.rewindToPosition(position);
+                        storeUnknownField(codedReader, tag);
                         break;
                     }
                 case 16:
-                    position = codedReader.a();
+                    position = codedReader.getPosition();
                     try {
-                        int value = codedReader.h();
+                        int value = codedReader.readInt32();
                         c.c.b.a.b.m.b_2.l1(value);
-                        this.d = Integer.valueOf(value);
+                        this.d = value;
                         break;
                     } catch (IllegalArgumentException e) {
-                        codedReader.g(position, codedReader.f);
-                        h(codedReader, tag);
+                        codedReader.rewindToPosition(position);
+                        storeUnknownField(codedReader, tag);
                         break;
                     }
                 case 24:
-                    this.e = Integer.valueOf(codedReader.h());
+                    this.e = codedReader.readInt32();
                     break;
                 case 32:
-                    this.f = Integer.valueOf(codedReader.h());
+                    this.f = codedReader.readInt32();
                     break;
                 case 40:
-                    this.g = Integer.valueOf(codedReader.h());
+                    this.g = codedReader.readInt32();
                     break;
                 case 48:
-                    this.h = Integer.valueOf(codedReader.h());
+                    this.h = codedReader.readInt32();
                     break;
                 case 56:
-                    this.i = Integer.valueOf(codedReader.h());
+                    this.i = codedReader.readInt32();
                     break;
                 case 64:
-                    this.j = Integer.valueOf(codedReader.h());
+                    this.j = codedReader.readInt32();
                     break;
                 case 72:
-                    this.k = Integer.valueOf(codedReader.h());
+                    this.k = codedReader.readInt32();
                     break;
                 case 80:
-                    this.l = Integer.valueOf(codedReader.h());
+                    this.l = codedReader.readInt32();
                     break;
                 case 90:
                     // When field 11 appears more than once, the existing m is reused rather than
@@ -86,12 +93,12 @@ public final class zz extends bs<zz> {
                     if (this.m == null) {
                         this.m = new a00();
                     }
-                    codedReader.d(this.m);
+                    codedReader.readMessage(this.m);
                     break;
                 default:
                     // A tag the base class does not accept ends parsing, returning what was read
                     // so far.
-                    if (super.h(codedReader, tag)) {
+                    if (super.storeUnknownField(codedReader, tag)) {
                         break;
                     } else {
                         return this;
@@ -101,53 +108,53 @@ public final class zz extends bs<zz> {
     }
 
     public zz() {
-        this.b = null;
-        this.a = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     @Override
-    public final void c(zr codedWriter) throws as {
+    public final void writeTo(CodedOutputByteBufferNano codedWriter) throws IOException {
         if (this.c_4 != null) {
-            codedWriter.u(1, this.c_4.intValue());
+            codedWriter.writeInt32(1, this.c_4);
         }
         if (this.d != null) {
-            codedWriter.u(2, this.d.intValue());
+            codedWriter.writeInt32(2, this.d);
         }
         if (this.e != null) {
-            codedWriter.u(3, this.e.intValue());
+            codedWriter.writeInt32(3, this.e);
         }
         if (this.f != null) {
-            codedWriter.u(4, this.f.intValue());
+            codedWriter.writeInt32(4, this.f);
         }
         if (this.g != null) {
-            codedWriter.u(5, this.g.intValue());
+            codedWriter.writeInt32(5, this.g);
         }
         if (this.h != null) {
-            codedWriter.u(6, this.h.intValue());
+            codedWriter.writeInt32(6, this.h);
         }
         if (this.i != null) {
-            codedWriter.u(7, this.i.intValue());
+            codedWriter.writeInt32(7, this.i);
         }
         if (this.j != null) {
-            codedWriter.u(8, this.j.intValue());
+            codedWriter.writeInt32(8, this.j);
         }
         if (this.k != null) {
-            codedWriter.u(9, this.k.intValue());
+            codedWriter.writeInt32(9, this.k);
         }
         if (this.l != null) {
-            codedWriter.u(10, this.l.intValue());
+            codedWriter.writeInt32(10, this.l);
         }
         if (this.m != null) {
-            codedWriter.c(11, this.m);
+            codedWriter.writeMessage(11, this.m);
         }
-        super.c(codedWriter);
+        super.writeTo(codedWriter);
     }
 
     @Override
-    public final int g() {
-        // This must cover exactly the fields that c writes, or the computed size will not match
-        // the bytes written.
-        int size = super.g();
+    public final int computeSerializedSize() {
+        // This must cover exactly the fields that writeTo writes, or the computed size will not
+        // match the bytes written.
+        int size = super.computeSerializedSize();
         if (this.c_4 != null) {
             size = c.b.a.a.a_2.a(this.c_4, 1, size);
         }
@@ -179,7 +186,7 @@ public final class zz extends bs<zz> {
             size = c.b.a.a.a_2.a(this.l, 10, size);
         }
         if (this.m != null) {
-            size = size + zr.f(11, this.m);
+            size = size + CodedOutputByteBufferNano.computeMessageSize(11, this.m);
         }
         return size;
     }

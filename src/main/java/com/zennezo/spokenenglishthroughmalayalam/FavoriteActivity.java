@@ -102,7 +102,7 @@ public class FavoriteActivity extends h {
                     FavoriteActivity.this.view2 = FavoriteActivity.this.view1;
                 }
                 FavoriteActivity.this.view1 = v;
-                Toast.makeText(FavoriteActivity.this, FavoriteActivity.this.englishList.get(position), 0).show();
+                Toast.makeText(FavoriteActivity.this, FavoriteActivity.this.englishList.get(position), Toast.LENGTH_SHORT).show();
                 AppUtils.playAudio(FavoriteActivity.this, FavoriteActivity.this.view1, FavoriteActivity.this.view2, FavoriteActivity.this.selectedAudio);
                 FavoriteActivity.this.clickCount++;
                 // The interstitial needs both a() true and enough taps. After it shows, the count
@@ -131,12 +131,12 @@ public class FavoriteActivity extends h {
                     imgv.setImageResource(R.drawable.baseline_favorite_24);
                     FavoriteActivity.this.favoritesDb.addFavorite(Integer.parseInt(identify), "sent");
                     // Ids are zero-based, so id 0 is shown as sentence 1.
-                    Toast.makeText(FavoriteActivity.this, "Sentence " + (Integer.parseInt(identify) + 1) + " added to Favorites", 0).show();
+                    Toast.makeText(FavoriteActivity.this, "Sentence " + (Integer.parseInt(identify) + 1) + " added to Favorites", Toast.LENGTH_SHORT).show();
                 } else {
                     FavoriteActivity.this.favoritesDb.removeFavorite(Integer.parseInt(identify), "sent");
                     FavoriteActivity.this.favoriteIds.remove(identify);
                     imgv.setImageResource(R.drawable.baseline_favorite_border_24);
-                    Toast.makeText(FavoriteActivity.this, "Sentence " + (Integer.parseInt(identify) + 1) + " removed from Favorites", 0).show();
+                    Toast.makeText(FavoriteActivity.this, "Sentence " + (Integer.parseInt(identify) + 1) + " removed from Favorites", Toast.LENGTH_SHORT).show();
                 }
                 // A removed favorite keeps its row because idList is unchanged. Only the refresh
                 // menu item reloads the list.
@@ -158,13 +158,13 @@ public class FavoriteActivity extends h {
         int id = item.getItemId();
         if (id == R.id.more_apps) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
-            startActivity(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else if (id == R.id.refresh) {
             loadFavorites();
             return true;
         } else if (id == R.id.youtube_channel) {
             Uri uri2 = Uri.parse("https://www.youtube.com/examplechannel");
-            startActivity(new Intent("android.intent.action.VIEW", uri2));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri2));
             return true;
         }
         return super.onOptionsItemSelected(item);

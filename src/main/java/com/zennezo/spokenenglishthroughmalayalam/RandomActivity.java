@@ -138,7 +138,7 @@ public class RandomActivity extends h {
                     RandomActivity.this.view2 = RandomActivity.this.view1;
                 }
                 RandomActivity.this.view1 = v;
-                Toast.makeText(RandomActivity.this, RandomActivity.this.randomEnglish[position], 0).show();
+                Toast.makeText(RandomActivity.this, RandomActivity.this.randomEnglish[position], Toast.LENGTH_SHORT).show();
                 AppUtils.playAudio(RandomActivity.this, RandomActivity.this.view1, RandomActivity.this.view2, RandomActivity.this.selectedAudio);
                 RandomActivity.this.clickCount++;
                 // Same rule as the favorites screen: a() must be true and the tap count must reach
@@ -170,12 +170,12 @@ public class RandomActivity extends h {
                     RandomActivity.this.favoriteIds = c.c.b.a.b.m.b_2.F(RandomActivity.this.favoriteIds, new String[]{"" + index});
                     imgv.setImageResource(R.drawable.baseline_favorite_border_24);
                     // index is zero-based, so index 0 is shown as sentence 1.
-                    Toast.makeText(RandomActivity.this, "Sentence " + (index + 1) + " removed from Favorites", 0).show();
+                    Toast.makeText(RandomActivity.this, "Sentence " + (index + 1) + " removed from Favorites", Toast.LENGTH_SHORT).show();
                 } else {
                     RandomActivity.this.favoriteIds = c.c.b.a.b.m.b_2.a(RandomActivity.this.favoriteIds, "" + index);
                     imgv.setImageResource(R.drawable.baseline_favorite_24);
                     RandomActivity.this.favoritesDb.addFavorite(index, "sent");
-                    Toast.makeText(RandomActivity.this, "Sentence " + (index + 1) + " added to Favorites", 0).show();
+                    Toast.makeText(RandomActivity.this, "Sentence " + (index + 1) + " added to Favorites", Toast.LENGTH_SHORT).show();
                 }
                 // favoriteIds is reassigned above, so the adapter is handed the current array. The
                 // row icon was already changed directly.
@@ -197,10 +197,10 @@ public class RandomActivity extends h {
         int id = item.getItemId();
         if (id == R.id.more_apps) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper");
-            startActivity(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else if (id == R.id.youtube_channel) {
             Uri uri2 = Uri.parse("https://www.youtube.com/examplechannel");
-            startActivity(new Intent("android.intent.action.VIEW", uri2));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri2));
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -67,7 +67,7 @@ public class FavoriteActivity extends h {
         // Permits disk and network work on the main thread, where the favorites database is read.
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         AppUtils.initAds(this, getResources().getString(R.string.app_id));
-        this.adView = (AdView) findViewById(R.id.adView_fav);
+        this.adView = findViewById(R.id.adView_fav);
         c.c.b.a.a.c_2 adRequest = new c.c.b.a.a.c_2.a_2().a();
         this.adView.a(adRequest);
         this.interstitialAd = new g(this);
@@ -75,10 +75,10 @@ public class FavoriteActivity extends h {
         this.interstitialAd.b(new c.c.b.a.a.c_2.a_2().a());
         this.favoritesDb = new FavoritesDb(this, null);
         getResources().getString(R.string.domain_name);
-        ListView lv = (ListView) findViewById(R.id.lv_favs);
+        ListView lv = findViewById(R.id.lv_favs);
         lv.setEmptyView(findViewById(R.id.empty));
         // The empty view and textView are the same view.
-        this.textView = (TextView) findViewById(R.id.empty);
+        this.textView = findViewById(R.id.empty);
         this.english = getResources().getStringArray(R.array.english);
         this.malayalam = getResources().getStringArray(R.array.malayalam);
         this.audioFiles = getResources().getStringArray(R.array.audio);
@@ -125,7 +125,7 @@ public class FavoriteActivity extends h {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
                 String identify = FavoriteActivity.this.idList.get(position);
-                ImageView imgv = (ImageView) v.findViewById(R.id.imageView);
+                ImageView imgv = v.findViewById(R.id.imageView);
                 if (FavoriteActivity.this.favoriteIds == null || !FavoriteActivity.this.favoriteIds.contains(identify)) {
                     FavoriteActivity.this.favoriteIds.add("" + identify);
                     imgv.setImageResource(R.drawable.baseline_favorite_24);

@@ -67,7 +67,7 @@ public class RandomActivity extends h {
         setContentView(R.layout.activity_random);
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         AppUtils.initAds(this, getResources().getString(R.string.app_id));
-        this.adView = (AdView) findViewById(R.id.adView_word);
+        this.adView = findViewById(R.id.adView_word);
         c.c.b.a.a.c_2 adRequest = new c.c.b.a.a.c_2.a_2().a();
         this.adView.a(adRequest);
         this.interstitialAd = new g(this);
@@ -95,8 +95,8 @@ public class RandomActivity extends h {
         this.randomEnglish = this.englishList.toArray(new String[this.englishList.size()]);
         this.randomMalayalam = this.malayalamList.toArray(new String[this.malayalamList.size()]);
         this.randomAudio = this.audioList.toArray(new String[this.audioList.size()]);
-        ListView lv = (ListView) findViewById(R.id.lv);
-        EditText editText = (EditText) findViewById(R.id.editText3);
+        ListView lv = findViewById(R.id.lv);
+        EditText editText = findViewById(R.id.editText3);
         Cursor fav = this.favoritesDb.getFavorites("sent");
         // favoriteIds stays null when no favorites are stored, and the long-click check allows for
         // that.
@@ -162,7 +162,7 @@ public class RandomActivity extends h {
             public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
                 // Sentence number is the row's index in the full English list.
                 int index = Arrays.asList(RandomActivity.this.english).indexOf(RandomActivity.this.randomEnglish[position]);
-                ImageView imgv = (ImageView) v.findViewById(R.id.imageView);
+                ImageView imgv = v.findViewById(R.id.imageView);
                 // indexOf returns the first equal entry, so repeated sentence text always maps to
                 // its earliest index. Favorites are compared as decimal strings of that index.
                 if (RandomActivity.this.favoriteIds != null && Arrays.asList(RandomActivity.this.favoriteIds).contains("" + index)) {

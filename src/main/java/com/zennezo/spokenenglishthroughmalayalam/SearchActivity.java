@@ -67,7 +67,7 @@ public class SearchActivity extends h {
         StrictMode.setThreadPolicy(policy);
         String appId = getResources().getString(R.string.app_id);
         AppUtils.initAds(this, appId);
-        adView = (AdView) findViewById(R.id.adView_search);
+        adView = findViewById(R.id.adView_search);
         c_2 adRequest = new c_2.a_2().a();
         adView.a(adRequest);
         interstitialAd = new g(this);
@@ -79,8 +79,8 @@ public class SearchActivity extends h {
         String domainName = getResources().getString(R.string.domain_name);
         dbHelper = new FavoritesDb(this, null);
         ListView wordList = findViewById(R.id.lv_search);
-        searchBar = (EditText) findViewById(R.id.search_bar);
-        emptyView = (TextView) findViewById(R.id.empty); //empty view
+        searchBar = findViewById(R.id.search_bar);
+        emptyView = findViewById(R.id.empty); //empty view
 
         englishWords = getResources().getStringArray(R.array.english);
         malayalamWords = getResources().getStringArray(R.array.malayalam);
@@ -89,7 +89,7 @@ public class SearchActivity extends h {
         searchMalayalamWords = malayalamWords;
         searchAudioCodes = audioCodes;
 
-        findButton = (Button) findViewById(R.id.find_button);
+        findButton = findViewById(R.id.find_button);
         resultAdapter = new FavoriteAdapter(this, resultEnglish, resultMalayalam, resultAudio, favorites, resultIds);
         wordList.setAdapter(resultAdapter);
         wordList.setEmptyView(findViewById(R.id.empty));

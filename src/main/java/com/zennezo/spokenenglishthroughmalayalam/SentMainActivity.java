@@ -34,12 +34,12 @@ public class SentMainActivity extends h {
         setContentView(R.layout.activity_sent_main);
         String appId = getResources().getString(R.string.app_id);
         AppUtils.initAds(this, appId);
-        adView = (AdView) findViewById(R.id.adview);
+        adView = findViewById(R.id.adview);
 
         c_2 adRequest = new c_2.a_2().a();
         adView.a(adRequest);
 
-        categoryList = (ListView) findViewById(R.id.category_lv);
+        categoryList = findViewById(R.id.category_lv);
         // Ten categories, all labelled "Sentences", covering offsets 0 to 900.
         for (int i = 1; i <= 10; i++) {
             categoryNumbers.add(i);

@@ -59,7 +59,7 @@ public class SentenceActivity extends h {
         String appId = getResources().getString(R.string.app_id);
         AppUtils.initAds(this, appId);
 
-        adView = (AdView) findViewById(R.id.adView_word);
+        adView = findViewById(R.id.adView_word);
         c_2 adRequest = new c_2.a_2().a();
         adView.a(adRequest);
         interstitialAd = new g(this);
@@ -98,8 +98,8 @@ public class SentenceActivity extends h {
         shownMalayalam = Arrays.copyOfRange(malayalamWords, startIndex, endIndex);
         shownAudio = Arrays.copyOfRange(audioCodes, startIndex, endIndex);
 
-        listView = (ListView) findViewById(R.id.lv);
-        EditText editText = (EditText) findViewById(R.id.editText3);
+        listView = findViewById(R.id.lv);
+        EditText editText = findViewById(R.id.editText3);
 
         // BETWEEN includes both ends, so an id equal to endIndex also matches. That id is the
         // first entry of the next block.

@@ -7,21 +7,21 @@ import android.os.RemoteException;
 
 // Binder proxy for the advertising ID service.
 public final class d implements b_2, IInterface {
-    public final IBinder b;
-    public final String c_4 = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+    public final IBinder remote;
+    public final String descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
 
     public d(IBinder iBinder) {
-        this.b = iBinder;
+        this.remote = iBinder;
     }
 
     @Override
     public IBinder asBinder() {
-        return this.b;
+        return this.remote;
     }
 
     @Override
     public final String T0() throws RemoteException {
-        Parcel reply = A(1, y());
+        Parcel reply = transact(1, obtainRequest());
         String readString = reply.readString();
         reply.recycle();
         return readString;
@@ -29,7 +29,7 @@ public final class d implements b_2, IInterface {
 
     @Override
     public final boolean x4() throws RemoteException {
-        Parcel reply = A(6, y());
+        Parcel reply = transact(6, obtainRequest());
         boolean result = a_2.b(reply);
         reply.recycle();
         return result;
@@ -37,21 +37,21 @@ public final class d implements b_2, IInterface {
 
     @Override
     public final boolean P1(boolean flag) throws RemoteException {
-        Parcel data = y();
+        Parcel data = obtainRequest();
         a_2.a(data, flag);
-        Parcel reply = A(2, data);
+        Parcel reply = transact(2, data);
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;
     }
 
     /**
-     * Every request begins with the interface token c_4, which the service checks against its
-     * descriptor.
+     * Every request begins with the interface token descriptor, which the service checks against
+     * its own.
      */
-    public final Parcel y() {
+    public final Parcel obtainRequest() {
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.c_4);
+        obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
 
@@ -59,10 +59,10 @@ public final class d implements b_2, IInterface {
      * The request parcel is recycled here in every case. The reply goes to the caller, who must
      * recycle it; on a RuntimeException it is recycled before rethrowing.
      */
-    public final Parcel A(int code, Parcel parcel) throws RemoteException {
+    public final Parcel transact(int code, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.b.transact(code, parcel, obtain, 0);
+            this.remote.transact(code, parcel, obtain, 0);
             // Rethrows any exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;

@@ -74,7 +74,6 @@ public class FavoriteActivity extends h {
         this.interstitialAd.d(getResources().getString(R.string.interstitial_code));
         this.interstitialAd.b(new c.c.b.a.a.c_2.a_2().a());
         this.favoritesDb = new FavoritesDb(this, null);
-        getResources().getString(R.string.domain_name);
         ListView lv = findViewById(R.id.lv_favs);
         lv.setEmptyView(findViewById(R.id.empty));
         // The empty view and textView are the same view.

@@ -73,12 +73,7 @@ public class RandomActivity extends h {
         this.interstitialAd = new g(this);
         this.interstitialAd.d(getResources().getString(R.string.interstitial_code));
         this.interstitialAd.b(new c.c.b.a.a.c_2.a_2().a());
-        getResources().getString(R.string.domain_name);
         this.favoritesDb = new FavoritesDb(this, null);
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            extras.getInt("key");
-        }
         this.english = getResources().getStringArray(R.array.english);
         this.malayalam = getResources().getStringArray(R.array.malayalam);
         this.audios = getResources().getStringArray(R.array.audio);

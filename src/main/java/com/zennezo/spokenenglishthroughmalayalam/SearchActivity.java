@@ -76,7 +76,6 @@ public class SearchActivity extends h {
         c_2 adRequestInter = new c_2.a_2().a();
         interstitialAd.b(adRequestInter);
 
-        String domainName = getResources().getString(R.string.domain_name);
         dbHelper = new FavoritesDb(this, null);
         ListView wordList = findViewById(R.id.lv_search);
         searchBar = findViewById(R.id.search_bar);

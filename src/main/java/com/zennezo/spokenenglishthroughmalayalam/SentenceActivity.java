@@ -81,8 +81,6 @@ public class SentenceActivity extends h {
         malayalamWords = getResources().getStringArray(R.array.malayalam);
         audioCodes = getResources().getStringArray(R.array.audio);
 
-        String domainName = getResources().getString(R.string.domain_name);
-
         if (startKey == 0) {
             startIndex = 0;
             endIndex = 100;

@@ -72,6 +72,7 @@ public class ScreensTest {
         while (cursor.moveToNext()) {
             ids.append(cursor.getString(0)).append(' ');
         }
+        cursor.close();
         return ids.toString().trim();
     }
 
